@@ -23,7 +23,7 @@ class ValidationTask extends BukkitRunnable
         while (namesToCheck.size() > 0)
           {
             String toCheck = namesToCheck.remove(0);
-            HttpGet request = new HttpGet("https://uuid.turt2live.com/api/v2/uuid/" + toCheck);
+            HttpGet request = new HttpGet(System.getProperty("uuidvalidator.api", "https://uuid.turt2live.com/api/v2/uuid/") + toCheck);
             CloseableHttpResponse response = null;
             JSONObject jsonResponse = null;
             try
