@@ -22,7 +22,7 @@ public class UuidApi
             String name = exchange.getRequestURI().getPath().substring(13);
             byte[] body = (accounts.containsKey(name)
                 ? "{\"uuid\": \"" + accounts.get(name) + "\", \"offline-uuid\": \"" + UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()) + "\"}"
-                : "{\"error\": true, \"message\": \"Session server did not return a result\"}").getBytes();
+                : "{\"error\": true, \"message\": \"" + (name.matches("\\w+") ? "Session server did not return a result" : "Invalid name") + "\"}").getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -1,14 +1,14 @@
 package com.welrivo.bukkit.UUIDValidator;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 class KickTask extends BukkitRunnable
   {
-    static Map<Player, String> kicks = new HashMap<>();
+    static Map<Player, String> kicks = new ConcurrentHashMap<>();
 
     public void run()
       {

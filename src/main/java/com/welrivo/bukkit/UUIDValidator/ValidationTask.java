@@ -1,8 +1,8 @@
 package com.welrivo.bukkit.UUIDValidator;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
@@ -16,7 +16,7 @@ import org.json.simple.JSONValue;
 
 class ValidationTask extends BukkitRunnable
   {
-    public List<String> namesToCheck = new ArrayList<>();
+    public List<String> namesToCheck = new Vector<>();
 
     public void run()
       {
@@ -47,7 +47,7 @@ class ValidationTask extends BukkitRunnable
             if (jsonResponse == null)
               {
                 KickTask.kicks.put(p, ChatColor.RED + "Could not validate your UUID! Please try again later!");
-              } else if ((jsonResponse.get("error") != null && jsonResponse.get("error").toString().equals("true") && jsonResponse.get("message").toString().equalsIgnoreCase("Session server did not return a result")) || !jsonResponse.get("uuid").equals(p.getUniqueId().toString()) && !jsonResponse.get("offline-uuid").equals(p.getUniqueId().toString()))
+              } else if ((jsonResponse.get("error") != null && jsonResponse.get("error").toString().equals("true") && jsonResponse.get("message").toString().equalsIgnoreCase("Session server did not return a result")) || !p.getUniqueId().toString().equals(jsonResponse.get("uuid")) && !p.getUniqueId().toString().equals(jsonResponse.get("offline-uuid")))
               {
                 KickTask.kicks.put(p, ChatColor.RED + "Don't try to spoof accounts.");
                 UUIDValidator.instance.getLogger().warning("A player his tried to spoof " + p.getName() + "'s Minecraft account with the fake UUID of " + toCheck.toString() + "!");
