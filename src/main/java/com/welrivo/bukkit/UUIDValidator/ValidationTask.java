@@ -50,7 +50,7 @@ class ValidationTask extends BukkitRunnable
               } else if ((jsonResponse.get("error") != null && jsonResponse.get("error").toString().equals("true") && jsonResponse.get("message").toString().equalsIgnoreCase("Session server did not return a result")) || !p.getUniqueId().toString().equals(jsonResponse.get("uuid")) && !p.getUniqueId().toString().equals(jsonResponse.get("offline-uuid")))
               {
                 KickTask.kicks.put(p, ChatColor.RED + "Don't try to spoof accounts.");
-                UUIDValidator.instance.getLogger().warning("A player his tried to spoof " + p.getName() + "'s Minecraft account with the fake UUID of " + toCheck.toString() + "!");
+                UUIDValidator.instance.getLogger().warning("A player his tried to spoof " + p.getName() + "'s Minecraft account with the fake UUID of " + toCheck + "!");
                 System.out.println("Responce:" + jsonResponse);
                 return;
               } else
